@@ -1,7 +1,9 @@
 package com.Elvilix.Import;
 
+import com.Elvilix.Import.Client.Resource.ImportPack;
 import com.Elvilix.Import.Client.Resource.ImportResourceManager;
 import com.Elvilix.Import.Client.Resource.TrojanResourceManager;
+import com.Elvilix.Import.Handle.EventHandlers;
 import com.Elvilix.Import.Programs.ApplicationSettings;
 import com.Elvilix.Import.Utils.ReflectionUtils;
 import com.mrcrayfish.device.api.ApplicationManager;
@@ -11,6 +13,7 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.SimpleReloadableResourceManager;
 import net.minecraft.client.resources.data.MetadataSerializer;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -70,5 +73,7 @@ public class ImportMod
 	{
 		// Registered under the cdm domain, the dependency this mod requires to load first.
 		ApplicationManager.registerApplication(new ResourceLocation("cdm", "settings"), ApplicationSettings.class);
+		MinecraftForge.EVENT_BUS.register(new EventHandlers());
+		ImportPack.INSTANCE.refreshWallpapers();
 	}
 }

@@ -288,6 +288,8 @@ public class ImportPack extends FolderResourcePack
 	 */
 	public void refreshWallpapers()
 	{
-		this.getAllResources().forEach(Laptop::addWallpaper);
+		List<ResourceLocation> locations = this.getAllResources();
+		if(locations != null)
+			locations.forEach(Laptop::addWallpaper);
 	}
 }
