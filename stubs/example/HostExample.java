@@ -44,10 +44,8 @@ public class HostExample
 			String[] command = arg.split("=", 2);
 			settings.components.get(0).setText(command.length > 1 ? command[1] : "");
 			for(Component component : settings.components)
-			{
 				if(component instanceof Button && component.getText().equals("Import URL,Import File,>,<,Remove".split(",")[commands.indexOf(command[0])]))
 					((Button) component).click();
-			}
 			System.out.println(arg + ": " + settings.components.get(settings.components.size() - 1).getText());
 		}
 		System.out.println("Wallpapers: " + laptop.getWallapapers() + ", current: " + laptop.getCurrentWallpaper());

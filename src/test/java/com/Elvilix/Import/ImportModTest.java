@@ -105,6 +105,7 @@ public class ImportModTest
 		assertSame(manager, ReflectionUtils.getField(TextureManager.class, "resourceManager", textures));
 		ResourceLocation imported = ImportPack.INSTANCE.addImage(this.picture);
 		assertArrayEquals(FileUtils.readFileToByteArray(file(imported)), IOUtils.toByteArray(manager.func_110536_a(imported).func_110527_b()));
+		assertTrue(manager.func_135056_b(imported).isEmpty());
 		assertEquals("game", IOUtils.toString(manager.func_110536_a(new ResourceLocation("minecraft", "a.txt")).func_110527_b(), "UTF-8"));
 		assertTrue(manager.func_135055_a().containsAll(Arrays.asList("cim", "minecraft")));
 		

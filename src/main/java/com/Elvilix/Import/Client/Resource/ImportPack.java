@@ -134,7 +134,7 @@ public class ImportPack extends FolderResourcePack
 			try
 			{
 				File[] files = file.listFiles((pathname) -> 
-					Pattern.compile("\\b(bmp)|(jpeg)|(gif)|(png)|(jpg)|(wbmp)").matcher(pathname.getName().toLowerCase()).find()
+					Pattern.compile("^wallpaper\\d+\\.(bmp|jpeg|gif|png|jpg|wbmp)$").matcher(pathname.getName().toLowerCase()).find()
 				);
 				
 				// Highest existing wallpaper number.
@@ -188,6 +188,9 @@ public class ImportPack extends FolderResourcePack
 		List<ResourceLocation> locations = new ArrayList<>();
 		
 		File file = new File(new File(new File(this.field_110597_b, "assets"), location.func_110624_b()), location.func_110623_a());
+		
+		if(!file.isDirectory())
+			return locations;
 		
 		Arrays.stream(file.listFiles((dir, name) -> new File(dir, name).isDirectory())).forEach(
 				
@@ -260,7 +263,7 @@ public class ImportPack extends FolderResourcePack
 		{
 			try
 			{
-				FileUtils.copyToFile(this.getClass().getResourceAsStream("Files/pack.mcmeta"), f);
+				FileUtils.copyInputStreamToFile(this.getClass().getResourceAsStream("Files/pack.mcmeta"), f);
 			}
 			catch (IOException e1)
 			{
@@ -274,7 +277,7 @@ public class ImportPack extends FolderResourcePack
 		{
 			try
 			{
-				FileUtils.copyToFile(this.getClass().getResourceAsStream("Files/pack.png"), f);
+				FileUtils.copyInputStreamToFile(this.getClass().getResourceAsStream("Files/pack.png"), f);
 			}
 			catch (IOException e)
 			{
