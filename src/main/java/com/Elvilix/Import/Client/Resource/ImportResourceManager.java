@@ -16,11 +16,11 @@ import net.minecraft.util.ResourceLocation;
  */
 public class ImportResourceManager implements IResourceManager
 {
-	private final MetadataSerializer frmMetadataSerializer;
+	private final MetadataSerializer metadataSerializer;
 
 	public ImportResourceManager(MetadataSerializer metadata)
 	{
-		this.frmMetadataSerializer = metadata;
+		this.metadataSerializer = metadata;
 	}
 	
 	@Override
@@ -35,7 +35,7 @@ public class ImportResourceManager implements IResourceManager
         // The second stream is read from the sibling metadata file, so
         // cim:wallpapers/wallpaper1.png pairs with wallpapers/wallpaper1.png.mcmeta.
         return new SimpleResource(ImportPack.INSTANCE.func_130077_b(), location, ImportPack.INSTANCE.func_110590_a(location), 
-        		ImportPack.INSTANCE.func_110590_a(new ResourceLocation(location.func_110624_b(), location.func_110623_a() + ".mcmeta")), this.frmMetadataSerializer);
+        		ImportPack.INSTANCE.func_110590_a(new ResourceLocation(location.func_110624_b(), location.func_110623_a() + ".mcmeta")), this.metadataSerializer);
 	}
 	
 	@Override
