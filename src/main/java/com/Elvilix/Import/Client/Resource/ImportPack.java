@@ -32,7 +32,7 @@ public class ImportPack extends FolderResourcePack
 	 * The pack lives in resourcepacks/Import under the working directory and is created with its
 	 * metadata files when the class loads.
 	 */
-	public static ImportPack INSTANCE = new ImportPack(new File(System.getProperty("user.dir") + "/resourcepacks/" + "Import"));
+	public static ImportPack INSTANCE = new ImportPack(new File(System.getProperty("user.dir") + "/resourcepacks/Import"));
 	
 	private ImportPack(File resourcePackFileIn)
 	{
@@ -153,7 +153,7 @@ public class ImportPack extends FolderResourcePack
 			file.mkdirs();
 		}
 		
-		return "wallpapers/wallpaper" + 1 + "." + suffix;
+		return "wallpapers/wallpaper1." + suffix;
 	}
 	
 	/**
